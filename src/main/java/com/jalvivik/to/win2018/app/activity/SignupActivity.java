@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.jalvivik.to.win2018.app.R;
 import com.jalvivik.to.win2018.app.databinding.ActivitySignupBinding;
+import com.jalvivik.to.win2018.app.util.Constant;
 import com.jalvivik.to.win2018.app.util.StoreUserData;
 import com.wang.avi.CustomLoader;
 
@@ -40,6 +41,7 @@ public class SignupActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_signup);
         customLoader = new CustomLoader(activity, false);
         storeUserData = new StoreUserData(activity);
+        binding.referralCode.setText(storeUserData.getString(Constant.REFERRAL_CODE));
         binding.signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,11 @@ public class Constant {
      */
     public static String DATE="";
     /**
+     * The API server; each request's code is added to it. Not final, so tests can point it at the
+     * server that they start.
+     */
+    public static String BASE_URL = "http://127.0.0.1:8080/";
+    /**
      * Same value as PARAM_NAME.
      */
     public static final String NAME = "name";
