@@ -56,6 +56,15 @@ public abstract class AppTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Gives a request that should not have been sent the time to come back, then runs what it
+     * posted.
+     */
+    protected static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
         return Robolectric.buildActivity(activityClass, intent).setup().get();
     }

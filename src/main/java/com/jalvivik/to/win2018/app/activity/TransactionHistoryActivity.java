@@ -87,8 +87,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
 
                 if (pojo.getStatus().equals("1")) {
 
-                    // arrayList keeps rows from every page, so its size is zero only while no page
-                    // has returned rows. After that, isDataAvilable stays true.
+                    // arrayList holds this page's rows alone, so an empty page ends the paging.
+                    arrayList.clear();
                     arrayList.addAll(pojo.getData());
                     tempTransactionHistoryList.addAll(pojo.getData());
                     if (arrayList.size() == 0) {
