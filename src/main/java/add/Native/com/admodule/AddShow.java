@@ -46,7 +46,7 @@ public class AddShow {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFailed("Could not reach the server: " + e.getMessage());
+                            listener.onFailed("Request failed: " + e.getMessage());
                         }
                     });
                 }

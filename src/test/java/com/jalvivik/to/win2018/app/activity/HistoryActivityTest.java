@@ -67,6 +67,6 @@ public class HistoryActivityTest extends AppTest {
         waitUntil(() -> "Unknown user.".equals(ShadowToast.getTextOfLatestToast()));
         Constant.BASE_URL = "http://127.0.0.1:1/";
         start(RedeemHistoryActivity.class);
-        waitUntil(() -> dialogMessage() != null && dialogMessage().startsWith("Could not reach the server"));
+        waitUntil(() -> dialogMessage() != null && dialogMessage().startsWith("Request failed"));
     }
 }

@@ -53,7 +53,7 @@ public class LoginActivityTest extends AppTest {
     public void theLauncherOpensSignup() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        LoginActivity activity = (LoginActivity) start(LoginActivity.class, launcher);
+        LoginActivity activity = start(LoginActivity.class, launcher);
         assertEquals(LoginActivity.class.getName(), launcher.getComponent().getClassName());
         activity.binding.signup.performClick();
         assertEquals(SignupActivity.class, nextStarted(activity));

@@ -20,7 +20,7 @@ public class WalletActivityTest extends AppTest {
         assertEquals("0", start(WalletActivity.class).binding.walletBalance.getText().toString());
         new StoreUserData(RuntimeEnvironment.getApplication()).setString("current_balance", "7");
         assertEquals("7", start(WalletActivity.class).binding.walletBalance.getText().toString());
-        waitUntil(() -> dialogMessage() != null && dialogMessage().startsWith("Could not reach the server"));
+        waitUntil(() -> dialogMessage() != null && dialogMessage().startsWith("Request failed"));
         Constant.BASE_URL = serverUrl;
         WalletActivity activity = start(WalletActivity.class);
         waitUntil(() -> activity.binding.walletBalance.getText().toString().equals("5"));
