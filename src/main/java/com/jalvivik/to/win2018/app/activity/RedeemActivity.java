@@ -111,6 +111,7 @@ public class RedeemActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomLoader.showErrorDialog(activity, "Failed to retrieve data.");
                 }
             }
 

@@ -78,7 +78,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                     tempRedeemHistoryList.addAll(arrayList);
 
                     if (arrayList.size() == 0) {
-                        if (arrayList.size() != 0) {
+                        if (tempRedeemHistoryList.size() != 0) {
                             Toast.makeText(activity, "No more Data Avilable", Toast.LENGTH_LONG).show();
                         }
                         isDataAvilable = false;
@@ -90,6 +90,8 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                     redeemAdapter.setLoaded();
                     binding.recRedeem.setNestedScrollingEnabled(true);
                 } else {
+                    page = pageno - 1;
+                    redeemAdapter.setLoaded();
                     Toast.makeText(activity, resPojo.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 Log.d("API_RESPONSE", "Response : ");
@@ -100,6 +102,8 @@ public class RedeemHistoryActivity extends AppCompatActivity {
             public void onFailed(String _message) {
                 Log.d("API_RESPONSE", "ERROR : " + _message);
                 customLoader.dismiss();
+                page = pageno - 1;
+                redeemAdapter.setLoaded();
                 CustomLoader.showErrorDialog(activity, _message);
             }
         });

@@ -92,7 +92,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                     arrayList.addAll(pojo.getData());
                     tempTransactionHistoryList.addAll(pojo.getData());
                     if (arrayList.size() == 0) {
-                        if (arrayList.size() != 0) {
+                        if (tempTransactionHistoryList.size() != 0) {
                             Toast.makeText(activity, "No more Data Available", Toast.LENGTH_LONG).show();
                         }
                         isDataAvilable = false;
@@ -109,8 +109,10 @@ public class TransactionHistoryActivity extends AppCompatActivity {
 
                 } else {
 
-                    // Any status other than "1" only shows the server message. The lists and the
-                    // listener are left unchanged.
+                    // Any status other than "1" shows the server message and leaves the lists
+                    // unchanged. The page is asked for again at the next load.
+                    TransactionHistoryActivity.this.page = page - 1;
+                    transactionAdapter.setLoaded();
                     Toast.makeText(activity, pojo.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -121,6 +123,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
             public void onFailed(String error) {
                 Log.d("API_RESPONSE", "ERROR : " + error);
                 customLoader.dismiss();
+                TransactionHistoryActivity.this.page = page - 1;
+                transactionAdapter.setLoaded();
                 CustomLoader.showErrorDialog(activity, error);
 
             }
@@ -151,9 +155,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                                     // notifyItemRemoved.
                                     tempTransactionHistoryList.remove(tempTransactionHistoryList.size() - 1);
                                     transactionAdapter.notifyItemRemoved(tempTransactionHistoryList.size());
-                                    // The field advances before the request is sent, and onFailed
-                                    // does not roll it back, so a later load asks for the
-                                    // following page.
+                                    // The field advances before the request is sent; a failed
+                                    // or refused request rolls it back.
                                     page = page + 1;
                                     callApi(page);
                                     onLoadCalled = true;

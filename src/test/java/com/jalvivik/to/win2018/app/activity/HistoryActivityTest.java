@@ -40,6 +40,7 @@ public class HistoryActivityTest extends AppTest {
         scrollTo(activity, 11);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         settle();
+        assertEquals("No more Data Available", ShadowToast.getTextOfLatestToast());
         scrollTo(activity, 0);
         scrollTo(activity, 11);
         assertEquals(12, activity.transactionAdapter.getItemCount());
