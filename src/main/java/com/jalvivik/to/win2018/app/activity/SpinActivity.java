@@ -59,12 +59,12 @@ public class SpinActivity extends AppCompatActivity {
 
                 }else{
                     // Stays false for the whole animation-and-ad cycle, so repeated taps cannot
-                    // spend more spins until addCoin resets it.
+                    // spend more spins until openQuestion resets it.
                     if (spinClickable) {
 
                         storeUserData.setInt("spin_count", storeUserData.getInt("spin_count") - 1);
                         binding.spinCount.setText("" + storeUserData.getInt("spin_count"));
-                        // The result is 0 to 4. addCoin maps 0 to 3 onto the "operation" extra,
+                        // The result is 0 to 4. openQuestion maps 0 to 3 onto the "operation" extra,
                         // and 4 starts no screen.
                         spinNow(new Random().nextInt(5));
 
@@ -141,20 +141,20 @@ public class SpinActivity extends AppCompatActivity {
 
     private void showAd(final int randomInt) {
         customLoader.show();
-        // The listener is set before loadAd so every load outcome reaches addCoin, either after
+        // The listener is set before loadAd so every load outcome reaches openQuestion, either after
         // the ad closes or at once when loading fails.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                addCoin(randomInt);
+                openQuestion(randomInt);
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
                 customLoader.dismiss();
-                addCoin(randomInt);
+                openQuestion(randomInt);
 
 
             }
@@ -172,7 +172,7 @@ public class SpinActivity extends AppCompatActivity {
     /**
      * Re-enables spinning for every result, including 4, which matches no case.
      */
-    private void addCoin(int randomInt) {
+    private void openQuestion(int randomInt) {
         spinClickable = true;
         switch (randomInt) {
             case 0:
