@@ -57,9 +57,9 @@ public class QuestionActivity extends AppCompatActivity {
                 int min = ans - 50;
                 // fill up with three distinct positive wrong answers near the right one
                 do {
-                    int start = random.nextInt((max - min) + 1) + min;
-                    if (!list.contains(start) && (start > 0)) {
-                        list.add(start);
+                    int candidate = random.nextInt((max - min) + 1) + min;
+                    if (!list.contains(candidate) && (candidate > 0)) {
+                        list.add(candidate);
                     }
                 } while (list.size() < 4);
                 break;
@@ -74,9 +74,9 @@ public class QuestionActivity extends AppCompatActivity {
                 max = ans + 50;
                 min = ans - 50;
                 do {
-                    int start = random.nextInt((max - min) + 1) + min;
-                    if (!list.contains(start) && (start > 0)) {
-                        list.add(start);
+                    int candidate = random.nextInt((max - min) + 1) + min;
+                    if (!list.contains(candidate) && (candidate > 0)) {
+                        list.add(candidate);
                     }
                 } while (list.size() < 4);
                 break;
@@ -91,9 +91,9 @@ public class QuestionActivity extends AppCompatActivity {
                 max = ans + 50;
                 min = ans - 50;
                 do {
-                    int start = random.nextInt((max - min) + 1) + min;
-                    if (!list.contains(start) && (start > 0)) {
-                        list.add(start);
+                    int candidate = random.nextInt((max - min) + 1) + min;
+                    if (!list.contains(candidate) && (candidate > 0)) {
+                        list.add(candidate);
                     }
                 } while (list.size() < 4);
                 break;
@@ -108,9 +108,9 @@ public class QuestionActivity extends AppCompatActivity {
                 max = ans + 20;
                 min = ans - 20;
                 do {
-                    int start = random.nextInt((max - min) + 1) + min;
-                    if (!list.contains(start) && (start > 0)) {
-                        list.add(start);
+                    int candidate = random.nextInt((max - min) + 1) + min;
+                    if (!list.contains(candidate) && (candidate > 0)) {
+                        list.add(candidate);
                     }
                 } while (list.size() < 4);
                 break;
@@ -179,9 +179,9 @@ public class QuestionActivity extends AppCompatActivity {
             public void onLoaded(String _response) {
                 customLoader.dismiss();
                 try {
-                    JSONObject jsonLogin = new JSONObject(_response);
-                    if (jsonLogin.getString("status").equals("0")) {
-                        CustomLoader.showErrorDialog(activity, jsonLogin.getString("msg"));
+                    JSONObject jsonObject = new JSONObject(_response);
+                    if (jsonObject.getString("status").equals("0")) {
+                        CustomLoader.showErrorDialog(activity, jsonObject.getString("msg"));
                     }
                 } catch (JSONException error) {
                     CustomLoader.showErrorDialog(activity, "Failed to retrieve data.");
