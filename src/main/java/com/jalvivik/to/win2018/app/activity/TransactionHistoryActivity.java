@@ -80,9 +80,9 @@ public class TransactionHistoryActivity extends AppCompatActivity {
         Log.d("stringHashMap",""+stringHashMap.toString());
         new AddShow().handleCall(activity, 10005, stringHashMap, new ErrorListner() {
             @Override
-            public void onLoaded(String listPojo) {
+            public void onLoaded(String response) {
                 Log.d("stringHashMap", "Response");
-                TransactionPojo pojo = gson.fromJson(listPojo, TransactionPojo.class);
+                TransactionPojo pojo = gson.fromJson(response, TransactionPojo.class);
                 customLoader.dismiss();
 
                 if (pojo.getStatus().equals("1")) {

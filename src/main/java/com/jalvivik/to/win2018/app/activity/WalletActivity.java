@@ -86,13 +86,13 @@ public class WalletActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         new AddShow().handleCall(this, 10004, map, new ErrorListner() {
             @Override
-            public void onLoaded(String listPojo) {
+            public void onLoaded(String response) {
 
                 customLoader.dismiss();
                 // Unparseable text, or a missing "status", "data" or "msg" key, ends in the catch
                 // below with a generic message.
                 try {
-                    JSONObject object = new JSONObject(listPojo);
+                    JSONObject object = new JSONObject(response);
                     if (object.getString("status").equals("1")) {
 
 
